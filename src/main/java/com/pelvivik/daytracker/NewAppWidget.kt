@@ -9,6 +9,19 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import daycounter.MainActivity
 import es.antonborri.home_widget.HomeWidgetLaunchIntent
+import es.antonborri.home_widget.HomeWidgetProvider
+
+/** The small widget, one counter; the host starts it, with the data the app stored. */
+class NewAppWidget : HomeWidgetProvider() {
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray,
+        widgetData: SharedPreferences,
+    ) {
+        appWidgetIds.forEach { updateAppWidget(context, appWidgetManager, it, widgetData) }
+    }
+}
 
 /**
  * Shows one counter, the last entry of the stored list. Falls back to noData when the key is

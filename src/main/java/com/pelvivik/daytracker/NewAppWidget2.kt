@@ -10,8 +10,21 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import daycounter.MainActivity
 import es.antonborri.home_widget.HomeWidgetLaunchIntent
+import es.antonborri.home_widget.HomeWidgetProvider
 import java.util.Calendar
 import java.util.Date
+
+/** The large widget, up to three counters; the host starts it, with the data the app stored. */
+class NewAppWidget2 : HomeWidgetProvider() {
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray,
+        widgetData: SharedPreferences,
+    ) {
+        appWidgetIds.forEach { updateAppWidget2(context, appWidgetManager, it, widgetData) }
+    }
+}
 
 /**
  * Renders up to three counters into the large layout, or the noData view when nothing is stored

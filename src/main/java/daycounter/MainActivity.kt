@@ -1,0 +1,5 @@
+package daycounter
+
+import io.flutter.embedding.android.FlutterActivity
+
+class MainActivity : FlutterActivity()
