@@ -28,7 +28,7 @@ class NewAppWidget2 : HomeWidgetProvider() {
 
 /**
  * Renders up to three counters into the large layout, or the noData view when nothing is stored
- * under "data".
+ * under "data" or the stored list is null.
  */
 fun updateAppWidget2(
     context: Context,
@@ -41,14 +41,15 @@ fun updateAppWidget2(
     val views = if (data == "no data") {
         noData(context)
     } else {
-        RemoteViews(context.packageName, R.layout.large_widget).apply {
+        val t1 = object : TypeToken<List<Counter>>() {}.type
+        // A JSON null list parses to null; it also gets the noData view.
+        val eventsRaw = Gson().fromJson<List<Counter>>(data, t1)
+        if (eventsRaw == null) noData(context) else RemoteViews(context.packageName, R.layout.large_widget).apply {
             // Clears the three containers so that each one holds only the view added to it below.
             removeAllViews(R.id.item1)
             removeAllViews(R.id.item2)
             removeAllViews(R.id.item3)
 
-            val t1 = object : TypeToken<List<Counter>>() {}.type
-            val eventsRaw = Gson().fromJson<List<Counter>>(data, t1)
             // Type 0 counters are dropped once their day is over; other types are kept whatever
             // their date.
             var events = eventsRaw.filterNot { it.type == 0 && isPast(it.eventDate) }
@@ -93,12 +94,13 @@ fun updateAppWidget2(
             }
         }
     }
+    // A tap outside the items, or on the noData view, opens the app on no counter.
     views.setOnClickPendingIntent(
         R.id.root,
         HomeWidgetLaunchIntent.getActivity(
             context,
             MainActivity::class.java,
-            Uri.parse("daycounter://app/?id=${125}")
+            Uri.parse("")
         )
     )
     // Instruct the widget manager to update the widget

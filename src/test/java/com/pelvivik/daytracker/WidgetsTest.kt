@@ -76,5 +76,14 @@ class WidgetsTest {
             items.map { it.requireViewById<View>(R.id.pay_widget_text).visibility },
         )
         assertEquals("daycounter://app/?id=3", tap(items[1].requireViewById(R.id.root)))
+        // A tap outside the items opens the app on no counter.
+        assertEquals("", tap(view))
+
+        for (data in listOf(null, "null")) {
+            store(data = data)
+            val empty = host.getViewFor(host.createWidget(NewAppWidget2::class.java, R.layout.no_data_widget))
+            assertEquals("Add a counter in the app", (empty as TextView).text)
+            assertEquals("", tap(empty))
+        }
     }
 }
