@@ -1,6 +1,5 @@
 package com.pelvivik.daytracker.databinding;
 
-import android.support.v4.media.session.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.pelvivik.daytracker.R;
 
 /**
@@ -95,43 +95,43 @@ public final class CountdownNextWidgetBinding implements ViewBinding {
       FrameLayout background = (FrameLayout) rootView;
 
       id = R.id.blure;
-      FrameLayout blure = (FrameLayout) e_2.g(rootView, id);
+      FrameLayout blure = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (blure == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) e_2.g(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) e_2.g(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) e_2.g(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.pay_widget_text;
-      TextView payWidgetText = (TextView) e_2.g(rootView, id);
+      TextView payWidgetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payWidgetText == null) {
         break missingId;
       }
 
       id = R.id.root;
-      LinearLayout root = (LinearLayout) e_2.g(rootView, id);
+      LinearLayout root = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.g(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

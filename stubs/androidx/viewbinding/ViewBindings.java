@@ -1,14 +1,15 @@
-// Stand-in for the child-view lookup that the view bindings call under this shrunk name.
-package android.support.v4.media.session;
+// Stand-in for androidx.viewbinding's ViewBindings, which no registry here serves: the child-view
+// lookup that the generated bindings call.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class e_2 {
-  private e_2() {}
+public final class ViewBindings {
+  private ViewBindings() {}
 
   /** The first view below rootView, not rootView itself, that has the id; null when none has. */
-  public static View g(View rootView, int id) {
+  public static View findChildViewById(View rootView, int id) {
     if (!(rootView instanceof ViewGroup)) {
       return null;
     }
