@@ -47,12 +47,12 @@ fun updateAppWidget(
         val eventList =
             Gson().fromJson<List<Counter>>(data, object : TypeToken<List<Counter>>() {}.type)
         // A null or empty list becomes null here, so it also gets the noData view.
-        val firstEvent = eventList?.takeIf { it.isNotEmpty() }?.lastOrNull()
-        if (firstEvent == null) noData(context) else {
-            link = "daycounter://app/?id=${firstEvent.id}"
+        val lastEvent = eventList?.takeIf { it.isNotEmpty() }?.lastOrNull()
+        if (lastEvent == null) noData(context) else {
+            link = "daycounter://app/?id=${lastEvent.id}"
             getCorrectView(
                 context,
-                firstEvent,
+                lastEvent,
                 isPro,
                 true
             )

@@ -41,9 +41,9 @@ fun updateAppWidget2(
     val views = if (data == "no data") {
         noData(context)
     } else {
-        val t1 = object : TypeToken<List<Counter>>() {}.type
+        val listType = object : TypeToken<List<Counter>>() {}.type
         // A JSON null list parses to null; it also gets the noData view.
-        val eventsRaw = Gson().fromJson<List<Counter>>(data, t1)
+        val eventsRaw = Gson().fromJson<List<Counter>>(data, listType)
         if (eventsRaw == null) noData(context) else RemoteViews(context.packageName, R.layout.large_widget).apply {
             // Clears the three containers so that each one holds only the view added to it below.
             removeAllViews(R.id.item1)
@@ -65,8 +65,8 @@ fun updateAppWidget2(
                 events = events.subList(0, 3)
             }
 
-            // Index of the item that gets the flag passed to getCorrectView
-            val highlightIndex = if (events.size > 2) 1 else 0
+            // Index of the item whose overlay shows the pay text
+            val payTextIndex = if (events.size > 2) 1 else 0
 
             Log.d("WidgetDebug", "Display list size: ${events.size}")
             events.forEachIndexed { i, e ->
@@ -81,7 +81,7 @@ fun updateAppWidget2(
                     else -> R.id.item3
                 }
                 // Each item gets its own deep link carrying its counter id.
-                val eventView = getCorrectView(context, event, isPro, i == highlightIndex)
+                val eventView = getCorrectView(context, event, isPro, i == payTextIndex)
                 eventView.setOnClickPendingIntent(
                     R.id.root,
                     HomeWidgetLaunchIntent.getActivity(
